@@ -3,7 +3,7 @@ package com.tortator.tenses;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +38,7 @@ public class Start {
 
     private static final String ASSETS = "file:///android_asset/";
 
-    private final Context app = RuntimeEnvironment.getApplication();
+    private final Application app = RuntimeEnvironment.getApplication();
     /** Activities that are not destroyed; the current one on top. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
@@ -85,7 +85,7 @@ public class Start {
     /** Does what Android does after the current activity started another or finished. */
     private void follow() throws ClassNotFoundException {
         ActivityController<? extends Activity> top = stack.peek();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent started = shadowOf(app).getNextStartedActivity();
         if (top.get().isFinishing()) {
             stack.pop();
             top.pause().stop().destroy();
