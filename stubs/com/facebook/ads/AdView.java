@@ -13,4 +13,7 @@ public class AdView extends View {
     /** No ad network is reachable, so the banner stays empty. */
     public void loadAd() {
     }
+
+    public void destroy() {
+    }
 }

@@ -17,6 +17,7 @@ import com.facebook.ads.AudienceNetworkAds;
  */
 public class Condictional_WebActivity extends AppCompatActivity {
     WebView webView;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -24,7 +25,7 @@ public class Condictional_WebActivity extends AppCompatActivity {
         setContentView(R.layout.activity_v_t__web);
         AudienceNetworkAds.initialize(this);
 
-        AdView adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_web_cond);
         adContainer.addView(adView);
         adView.loadAd();
@@ -67,6 +68,12 @@ public class Condictional_WebActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     @Override

@@ -34,6 +34,7 @@ public class Conditinol_Tenses_Main extends AppCompatActivity {
     private int counter;
 
     private InterstitialAd fb_interstitialAd;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +42,7 @@ public class Conditinol_Tenses_Main extends AppCompatActivity {
         setContentView(R.layout.activity_conditinol__tenses__main);
         AudienceNetworkAds.initialize(this);
 
-        AdView adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_condition_main);
         adContainer.addView(adView);
         adView.loadAd();
@@ -122,8 +123,6 @@ public class Conditinol_Tenses_Main extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 Log.e("fbAds", "onAdLoaded: ");
-                // Each successful load triggers another loadAd call with a new listener.
-                initFBInterstitial();
             }
 
             @Override
@@ -158,11 +157,12 @@ public class Conditinol_Tenses_Main extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the ad before the activity goes away; the field can be null only if onCreate
+        // Releases the ads before the activity goes away; the interstitial can be null only if onCreate
         // did not reach its creation.
         if (fb_interstitialAd != null) {
             fb_interstitialAd.destroy();
         }
+        adView.destroy();
 
         super.onDestroy();
     }

@@ -17,13 +17,14 @@ import com.facebook.ads.AudienceNetworkAds;
 public class Future_tense_WebActivity extends AppCompatActivity {
 
     WebView webView;
+    private AdView adView;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_future_tense__web);
         AudienceNetworkAds.initialize(this);
 
-        AdView adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_web_future);
         adContainer.addView(adView);
         adView.loadAd();
@@ -61,6 +62,12 @@ public class Future_tense_WebActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     @Override

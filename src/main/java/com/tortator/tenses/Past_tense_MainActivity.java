@@ -32,6 +32,7 @@ public class Past_tense_MainActivity extends AppCompatActivity {
     private int counter;
 
     private InterstitialAd fb_interstitialAd;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public class Past_tense_MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_past_tense__main);
         AudienceNetworkAds.initialize(this);
 
-        AdView adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_Main_Past);
         adContainer.addView(adView);
         adView.loadAd();
@@ -113,8 +114,6 @@ public class Past_tense_MainActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 Log.e("fbAds", "onAdLoaded: ");
-                // Each successful load triggers another load with a new listener.
-                initFBInterstitial();
             }
 
             @Override
@@ -149,10 +148,11 @@ public class Past_tense_MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the ad along with the activity.
+        // Releases the ads along with the activity.
         if (fb_interstitialAd != null) {
             fb_interstitialAd.destroy();
         }
+        adView.destroy();
 
         super.onDestroy();
     }

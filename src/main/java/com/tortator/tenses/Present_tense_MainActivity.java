@@ -33,6 +33,7 @@ public class Present_tense_MainActivity extends AppCompatActivity {
     private int counter;
 
     private InterstitialAd fb_interstitialAd;
+    private AdView adView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,7 +41,7 @@ public class Present_tense_MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_present_tense__main);
         AudienceNetworkAds.initialize(this);
 
-        AdView adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_Main_present);
         adContainer.addView(adView);
         adView.loadAd();
@@ -123,8 +124,6 @@ public class Present_tense_MainActivity extends AppCompatActivity {
             @Override
             public void onAdLoaded(Ad ad) {
                 Log.e("fbAds", "onAdLoaded: ");
-                // Each successful load triggers another load with a new listener.
-                initFBInterstitial();
             }
 
             @Override
@@ -159,10 +158,11 @@ public class Present_tense_MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Frees the ad when the activity is destroyed.
+        // Frees the ads when the activity is destroyed.
         if (fb_interstitialAd != null) {
             fb_interstitialAd.destroy();
         }
+        adView.destroy();
 
         super.onDestroy();
     }

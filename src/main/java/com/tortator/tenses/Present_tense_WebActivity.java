@@ -18,6 +18,7 @@ import com.facebook.ads.AudienceNetworkAds;
 public class Present_tense_WebActivity extends AppCompatActivity {
 
     WebView webView;
+    private AdView adView;
 
 
     @Override
@@ -27,7 +28,7 @@ public class Present_tense_WebActivity extends AppCompatActivity {
 
         AudienceNetworkAds.initialize(this);
         // The banner is added before loading so it has a container to render into.
-        AdView adView = new AdView(this,getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
+        adView = new AdView(this,getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_web_present);
         adContainer.addView(adView);
         adView.loadAd();
@@ -65,6 +66,12 @@ public class Present_tense_WebActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
     @Override
