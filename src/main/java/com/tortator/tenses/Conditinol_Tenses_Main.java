@@ -157,8 +157,8 @@ public class Conditinol_Tenses_Main extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Releases the ads before the activity goes away; the interstitial can be null only if onCreate
-        // did not reach its creation.
+        // Releases the ads before the activity goes away; the interstitial can be null only if
+        // onCreate did not reach its creation.
         if (fb_interstitialAd != null) {
             fb_interstitialAd.destroy();
         }
