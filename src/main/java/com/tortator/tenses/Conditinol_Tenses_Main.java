@@ -43,7 +43,7 @@ public class Conditinol_Tenses_Main extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_condition_main);
+        LinearLayout adContainer = findViewById(R.id.banner_fb_condition_main);
         adContainer.addView(adView);
         adView.loadAd();
 

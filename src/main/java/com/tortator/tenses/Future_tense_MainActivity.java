@@ -42,7 +42,7 @@ public class Future_tense_MainActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_Main_future);
+        LinearLayout adContainer = findViewById(R.id.banner_fb_Main_future);
         adContainer.addView(adView);
         adView.loadAd();
 

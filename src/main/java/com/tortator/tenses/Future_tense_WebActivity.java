@@ -25,14 +25,14 @@ public class Future_tense_WebActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_web_future);
+        LinearLayout adContainer = findViewById(R.id.banner_fb_web_future);
         adContainer.addView(adView);
         adView.loadAd();
 
 
 
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         // These getters only read values and have no effect.
         webView.getSettings().getDisplayZoomControls();
         webView.getSettings().getBuiltInZoomControls();

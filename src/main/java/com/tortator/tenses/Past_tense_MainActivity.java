@@ -41,7 +41,7 @@ public class Past_tense_MainActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_Main_Past);
+        LinearLayout adContainer = findViewById(R.id.banner_fb_Main_Past);
         adContainer.addView(adView);
         adView.loadAd();
 

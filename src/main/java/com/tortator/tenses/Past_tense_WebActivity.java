@@ -25,14 +25,14 @@ public class Past_tense_WebActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_web_pasts);
+        LinearLayout adContainer = findViewById(R.id.banner_fb_web_pasts);
         adContainer.addView(adView);
         adView.loadAd();
 
 
 
 
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         // These getters discard their results and change no setting.
         webView.getSettings().getDisplayZoomControls();
         webView.getSettings().getBuiltInZoomControls();

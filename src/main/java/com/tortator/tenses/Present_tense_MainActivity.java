@@ -42,7 +42,7 @@ public class Present_tense_MainActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
 
         adView = new AdView(this, getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_Main_present);
+        LinearLayout adContainer = findViewById(R.id.banner_fb_Main_present);
         adContainer.addView(adView);
         adView.loadAd();
 

@@ -29,7 +29,7 @@ public class Present_tense_WebActivity extends AppCompatActivity {
         AudienceNetworkAds.initialize(this);
         // The banner is added before loading so it has a container to render into.
         adView = new AdView(this,getString(R.string.fb_banner_ads), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_fb_web_present);
+        LinearLayout adContainer = findViewById(R.id.banner_fb_web_present);
         adContainer.addView(adView);
         adView.loadAd();
 
