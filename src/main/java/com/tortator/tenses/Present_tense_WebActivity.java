@@ -43,9 +43,8 @@ public class Present_tense_WebActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
-        Intent intent = getIntent();
         // "Key" holds the id of the button that opened this screen
-        int key = intent.getIntExtra("Key",0);
+        int key = getIntent().getIntExtra("Key",0);
 
         // An unmatched or missing "Key" (default 0) loads nothing, so the WebView stays blank.
         switch (key) {
